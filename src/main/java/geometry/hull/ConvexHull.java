@@ -19,7 +19,7 @@ class ConvexHull {
 		PathList result = new PathList();
 
 		// sort input points:
-		input.sort();
+		input.sort(new PointComparator());
 
 		// if there are no points, return empty result:
 		if (input.isEmpty())
