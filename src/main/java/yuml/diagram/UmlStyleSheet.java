@@ -331,9 +331,9 @@ public class UmlStyleSheet extends HashMap {
 		return num.intValue();
 	}
 
-	public byte setByteBoxed(String key, Byte numbr) {
+	public Byte setByteBoxed(String key, Byte numbr) {
 		Number num = setNumber(key, numbr);
-		return num.byteValue();
+		return (Byte)num;
 	}
 
 	//---- with intelligent parsing
@@ -396,7 +396,7 @@ public class UmlStyleSheet extends HashMap {
 
 		} else if (key.indexOf("routing") > -1) { //follows routing clue
 			value = parseRouting(rawValue);
-			setByte(key, ((Byte)value).byteValue());
+			setByteBoxed(key, (Byte)value);
 		}
 
 	}

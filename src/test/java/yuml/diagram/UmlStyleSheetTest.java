@@ -51,7 +51,12 @@ public class UmlStyleSheetTest {
 
 		entries.clear();
 		entries.put("uml_shadow_class", "5");
+		entries.put("uml_shape_class", "blob");
+		entries.put("uml_line_routing_package_dependency", "zigzag");
 		sheet.loadFrom(entries);
+		assertEquals(UmlStyleSheet.SHAPE_RECTANGLE_3D.byteValue(), sheet.getByteValue("uml_shape_class"));
+		assertEquals(UmlStyleSheet.ROUTING_POLYLINE.byteValue(),
+				sheet.getByte("uml_line_routing_package_dependency"));
 		assertEquals(5, sheet.getInt("uml_shadow_class"));
 		assertEquals(new Color(212, 241, 236), sheet.getColor("uml_color_fill_class"));
 		assertFalse(sheet.getFlag("uml_line_bends_dependency"));
