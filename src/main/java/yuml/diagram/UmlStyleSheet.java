@@ -69,7 +69,7 @@ public class UmlStyleSheet extends HashMap {
 		
 
 		//shared fonts:
-		Font planeFont = new Font("Dialog",Font.PLAIN,12);
+		Font plainFont = new Font("Dialog",Font.PLAIN,12);
 		Font boldFont13 = new Font("Dialog",Font.BOLD,13);
 		Font boldFont16 = new Font("Dialog",Font.BOLD,16);
 
@@ -123,31 +123,31 @@ public class UmlStyleSheet extends HashMap {
 		DEFAULTS.put("uml_color_text_package",Color.black);
 
 		DEFAULTS.put("uml_font_type_abstract",boldFont16);
-		DEFAULTS.put("uml_font_field_abstract",planeFont);
-		DEFAULTS.put("uml_font_constructor_abstract",planeFont);
-		DEFAULTS.put("uml_font_method_abstract",planeFont);
+		DEFAULTS.put("uml_font_field_abstract",plainFont);
+		DEFAULTS.put("uml_font_constructor_abstract",plainFont);
+		DEFAULTS.put("uml_font_method_abstract",plainFont);
 		DEFAULTS.put("uml_font_compact_abstract",boldFont13);
 
 		DEFAULTS.put("uml_font_type_class",boldFont16);
-		DEFAULTS.put("uml_font_field_class",planeFont);
-		DEFAULTS.put("uml_font_constructor_class",planeFont);
-		DEFAULTS.put("uml_font_method_class",planeFont);
+		DEFAULTS.put("uml_font_field_class",plainFont);
+		DEFAULTS.put("uml_font_constructor_class",plainFont);
+		DEFAULTS.put("uml_font_method_class",plainFont);
 		DEFAULTS.put("uml_font_compact_class",boldFont13);
 
 		// deriveFont(int) keeps the size, so the interface type and compact fonts stay at 16 and
 		// 13 points.
 		DEFAULTS.put("uml_font_type_interface",boldFont16.deriveFont(Font.BOLD|Font.ITALIC));
-		DEFAULTS.put("uml_font_field_interface",planeFont.deriveFont(Font.ITALIC));
-		DEFAULTS.put("uml_font_method_interface",planeFont.deriveFont(Font.ITALIC));
+		DEFAULTS.put("uml_font_field_interface",plainFont.deriveFont(Font.ITALIC));
+		DEFAULTS.put("uml_font_method_interface",plainFont.deriveFont(Font.ITALIC));
 		DEFAULTS.put("uml_font_compact_interface",boldFont13.deriveFont(Font.BOLD|Font.ITALIC));
 		//constructors not italicized for interfaces
-		DEFAULTS.put("uml_font_constructor_interface",planeFont);
+		DEFAULTS.put("uml_font_constructor_interface",plainFont);
 
 
 		//global, not node dependant:
-		DEFAULTS.put("uml_font_package",planeFont);
-		DEFAULTS.put("uml_font_constraint",planeFont);
-		DEFAULTS.put("uml_font_stereotype",planeFont);
+		DEFAULTS.put("uml_font_package",plainFont);
+		DEFAULTS.put("uml_font_constraint",plainFont);
+		DEFAULTS.put("uml_font_stereotype",plainFont);
 
 		//no shadow by default
 		DEFAULTS.put("uml_shadow_abstract",NO_SHADOW);
@@ -296,43 +296,43 @@ public class UmlStyleSheet extends HashMap {
 		if (object != null) put(key, object);
 		return object;
 	}
-	public ArrowHead setArrow(String key, ArrowHead noteg) {
-		return (ArrowHead)setIfNotNull(key, noteg);
+	public ArrowHead setArrow(String key, ArrowHead arrow) {
+		return (ArrowHead)setIfNotNull(key, arrow);
 	}
 
-	public Boolean setBoolean(String key, Boolean btrue) {
-		return (Boolean)setIfNotNull(key, btrue);
+	public Boolean setBoolean(String key, Boolean flag) {
+		return (Boolean)setIfNotNull(key, flag);
 	}
 
-	public Color setColor(String key, Color jolor) {
-		return (Color)setIfNotNull(key, jolor);
+	public Color setColor(String key, Color color) {
+		return (Color)setIfNotNull(key, color);
 	}
 
 	public Font setFont(String key, Font face) {
 		return (Font)setIfNotNull(key, face);
 	}
 
-	public LineStyle setLineType(String key, LineStyle sexy) {
-		return (LineStyle)setIfNotNull(key, sexy);
+	public LineStyle setLineType(String key, LineStyle style) {
+		return (LineStyle)setIfNotNull(key, style);
 	}
 
 	public Number setNumber(String key, Number number) {
 		return (Number)setIfNotNull(key, number);
 	}
 
-	public byte setByte(String key, Byte numbr) {
-		Number num = setNumber(key, numbr);
-		// The returned value is unboxed, so numbr must not be null.
+	public byte setByte(String key, Byte number) {
+		Number num = setNumber(key, number);
+		// The returned value is unboxed, so number must not be null.
 		return num.byteValue();
 	}
 
-	public int setInt(String key, Integer numbr) {
-		Number num = setNumber(key, numbr);
+	public int setInt(String key, Integer number) {
+		Number num = setNumber(key, number);
 		return num.intValue();
 	}
 
-	public Byte setByteBoxed(String key, Byte numbr) {
-		Number num = setNumber(key, numbr);
+	public Byte setByteBoxed(String key, Byte number) {
+		Number num = setNumber(key, number);
 		return (Byte)num;
 	}
 
