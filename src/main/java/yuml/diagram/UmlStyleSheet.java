@@ -73,10 +73,6 @@ public class UmlStyleSheet extends HashMap {
 		Font boldFont13 = new Font("Dialog",Font.BOLD,13);
 		Font boldFont16 = new Font("Dialog",Font.BOLD,16);
 
-		//just some shared shape/shadow flags
-		Byte SHAPE_RECT3D = new Byte((byte)6);
-		Byte SHAPE_RECT = new Byte((byte)0);
-
 		//by default, no shadow:
 		Integer NO_SHADOW = new Integer(0);
 
@@ -161,16 +157,14 @@ public class UmlStyleSheet extends HashMap {
 		DEFAULTS.put("uml_shadow_length_interface",new Integer(3));
 		DEFAULTS.put("uml_shadow_length_package",new Integer(3));
 
-		// SHAPE_RECT3D and SHAPE_RECT are local copies with the values of SHAPE_RECTANGLE_3D and
-		// SHAPE_RECTANGLE; changing a public constant does not change these defaults.
-		DEFAULTS.put("uml_shape_abstract",SHAPE_RECT3D);
-		DEFAULTS.put("uml_shape_class",SHAPE_RECT3D);
-		DEFAULTS.put("uml_shape_interface",SHAPE_RECT3D);
-		DEFAULTS.put("uml_shape_package",SHAPE_RECT);
+		DEFAULTS.put("uml_shape_abstract",SHAPE_RECTANGLE_3D);
+		DEFAULTS.put("uml_shape_class",SHAPE_RECTANGLE_3D);
+		DEFAULTS.put("uml_shape_interface",SHAPE_RECTANGLE_3D);
+		DEFAULTS.put("uml_shape_package",SHAPE_RECTANGLE);
 
-		DEFAULTS.put("uml_shape_compact_abstract",SHAPE_RECT3D);
-		DEFAULTS.put("uml_shape_compact_class",SHAPE_RECT3D);
-		DEFAULTS.put("uml_shape_compact_interface",SHAPE_RECT3D);
+		DEFAULTS.put("uml_shape_compact_abstract",SHAPE_RECTANGLE_3D);
+		DEFAULTS.put("uml_shape_compact_class",SHAPE_RECTANGLE_3D);
+		DEFAULTS.put("uml_shape_compact_interface",SHAPE_RECTANGLE_3D);
 
 		DEFAULTS.put("uml_line_color_association",Color.black);
 		DEFAULTS.put("uml_line_color_dependency",Color.black);
