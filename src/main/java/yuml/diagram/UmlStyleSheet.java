@@ -354,43 +354,32 @@ public class UmlStyleSheet extends HashMap {
 	 * by implied type constraints.  Calls appropriate type-safe setter.
 	 */
 	protected void parseAndPut(String key, String rawValue) {
-		Object value;
 		// The first matching substring wins, so the order of tests matters:
 		// "uml_shadow_length_class" contains both "length" and "shadow" and is parsed as a number
 		// only because that test comes first. Keys matching no clue are dropped.
 		if (key.indexOf("color") > -1) { //follows color clue
-			value = parseColor(rawValue);
-			setColor(key, (Color)value);
+			setColor(key, parseColor(rawValue));
 		} else if (key.indexOf("line_style") > -1) { //follows line style clue
-			value = parseLineStyle(rawValue);
-			setLineType(key, (LineStyle)value);
+			setLineType(key, parseLineStyle(rawValue));
 		} else if ((key.indexOf("length") > -1) || (key.indexOf("inset") > -1)
 				|| (key.indexOf("distance") > -1)) {
 			//follows length,inset,distance clue
-			value = parseNumber(rawValue);
-			setNumber(key, (Number)value);
+			setNumber(key, parseNumber(rawValue));
 		} else if (key.indexOf("shadow") > -1) { //follows shadow clue
-			value = parseDirections(rawValue);
-			// parseDirections never returns null, so this unboxing cannot fail.
-			setInt(key, ((Integer)value).intValue());
+			setInt(key, parseDirections(rawValue));
 		} else if (key.indexOf("shape") > -1) { //follows shape clue
-			value = parseShape(rawValue);
-			setByteBoxed(key, (Byte)value);
+			setByteBoxed(key, parseShape(rawValue));
 		} else if (key.indexOf("arrow") > -1) { //follows arrow clue
-			value = parseArrow(rawValue);
-			setArrow(key, (ArrowHead)value);
+			setArrow(key, parseArrow(rawValue));
 		} else if (key.indexOf("font") > -1) { //follows font clue
 
-			value = parseFont(rawValue);
-			setFont(key, (Font)value);
+			setFont(key, parseFont(rawValue));
 		} else if (key.indexOf("bends") > -1) { //follows flag/bend clue
 
-			value = parseBends(rawValue);
-			setBoolean(key, (Boolean)value);
+			setBoolean(key, parseBends(rawValue));
 
 		} else if (key.indexOf("routing") > -1) { //follows routing clue
-			value = parseRouting(rawValue);
-			setByteBoxed(key, (Byte)value);
+			setByteBoxed(key, parseRouting(rawValue));
 		}
 
 	}
